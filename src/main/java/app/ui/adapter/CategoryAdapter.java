@@ -108,7 +108,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // redraw every row.
         if (this.items == null) {
             this.items = items;
-            j(0,items.size());
+            notifyItemRangeInserted(0,items.size());
         } else {
             this.items = items;
             notifyDataSetChanged();
@@ -130,7 +130,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         void setPosition(Integer pos){
             // binding variable 13 receives the item position
             binding.setVariable(13,pos);
-            binding.n();
+            binding.executePendingBindings();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import data.DataManager;
+import helpers.DataManager;
 import databinding.MonthPagerBinding;
 import resources.LayoutIds;
 
@@ -77,7 +77,7 @@ public class MonthPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(View arg0, int arg1, Object arg2) {
+    public void destroyItem(View arg0, int arg1, Object arg2) {
         ((ViewPager) arg0).removeView((View) arg2);
 
     }

@@ -196,7 +196,7 @@ public class PlayersGridActivity extends ActionBarImplementation  implements Lis
     @Override
     public void refreshList() {
         observePlayers(viewModel);
-        binding.playersRecyclerView.q1(0);
+        binding.playersRecyclerView.scrollToPosition(0);
     }
 
     @Override

@@ -13,7 +13,7 @@ import adapters.QuotesAdapter;
 import bindings.ActivityQuotesListBinding;
 import helpers.CategoryStore;
 import helpers.DataManager;
-import items.FeatureItem;
+import model.FeatureItem;
 import resources.LayoutIds;
 import s2.StringIds;
 import resources.ViewIds;
@@ -83,7 +83,7 @@ public class QuotesListActivity extends ActionBarImplementation {
                             if (searchLength <= ((FeatureItem) allQuotes.get(i)).getTitle().length() && (((FeatureItem) allQuotes.get(i)).getTitle().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getTitle().toLowerCase().contains(" "+searchText.toLowerCase()))) {
                                 filteredQuotes.add((FeatureItem) allQuotes.get(i));
                             }
-                            if (searchLength <= ((FeatureItem) allQuotes.get(i)).getDescription().length() && (((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().contains(" "+searchText.toLowerCase()))) {
+                            else if (searchLength <= ((FeatureItem) allQuotes.get(i)).getDescription().length() && (((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().contains(" "+searchText.toLowerCase()))) {
                                 filteredQuotes.add((FeatureItem) allQuotes.get(i));
                             }
                         }

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Asked to show the whole list again.
+ */
+public interface ListRefreshListener {
+    void refreshList();
+}

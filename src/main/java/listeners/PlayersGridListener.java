@@ -1,0 +1,12 @@
+package listeners;
+
+/**
+ * The players grid screen, as its view model drives it.
+ */
+public interface PlayersGridListener {
+    void setListVisible(boolean msg);
+
+    void setListEnabled(boolean isEnabled);
+
+    void closeScreen(boolean msg);
+}

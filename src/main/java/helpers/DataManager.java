@@ -32,23 +32,27 @@ public class DataManager {
         return instance;
     }
 
+    /**
+     * Opens the app's data for this process, in place of any that was open before.
+     */
     public synchronized void open(final Context context) {
-        if (helper == null) {
-            helper = new SQLiteOpenHelper(context.getApplicationContext(), "dict.db", null, 1) {
-                @Override
-                public void onCreate(SQLiteDatabase db) {
-                    for (String statement : readScript(context).split(";\\s*\\n")) {
-                        if (statement.trim().length() > 0) {
-                            db.execSQL(statement);
-                        }
+        if (helper != null) {
+            helper.close();
+        }
+        helper = new SQLiteOpenHelper(context.getApplicationContext(), "dict.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                for (String statement : readScript(context).split(";\\s*\\n")) {
+                    if (statement.trim().length() > 0) {
+                        db.execSQL(statement);
                     }
                 }
+            }
 
-                @Override
-                public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                }
-            };
-        }
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
         helper.getReadableDatabase();
     }
 

@@ -1,6 +1,5 @@
 package viewmodels;
 
-import android.app.Activity;
 import android.app.Application;
 import android.view.ViewGroup;
 
@@ -28,7 +27,7 @@ public class PlayersGridViewModel extends AndroidViewModel {
      * Set when the screen resumes: the next getPlayers() reloads.
      */
     public boolean needsRefresh;
-    private final PlayersGridActivity screen;
+    private PlayersGridActivity screen;
     private final MutableLiveData<List<PlayerData>> players = new MutableLiveData<>();
     private PlayersGridModel adapter;
     private ViewGroup.LayoutParams rowLayout;
@@ -39,7 +38,12 @@ public class PlayersGridViewModel extends AndroidViewModel {
         this.screen = screen;
     }
 
-    public void setRowLayout(Activity activity, ViewGroup.LayoutParams rowLayout) {
+    /**
+     * The screen that sets up its rows takes over this view model, which outlives a recreated
+     * screen.
+     */
+    public void setRowLayout(PlayersGridActivity activity, ViewGroup.LayoutParams rowLayout) {
+        this.screen = activity;
         this.rowLayout = rowLayout;
     }
 

@@ -2,12 +2,14 @@ package com.seltavik.ld.dict;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.seltavik.ld.dict.activity.PlayersDetailActivity;
 import com.seltavik.ld.dict.activity.PlayersGridActivity;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
@@ -28,5 +30,15 @@ public class LaunchTest {
         PlayersGridActivity grid = Robolectric.buildActivity(PlayersGridActivity.class, next).setup().get();
         RecyclerView list = grid.findViewById(R.id.players_recycler_view);
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aScreenFindingNoLoadStateRestartsThroughTheSplash() {
+        SplashActivity.loadState = 0;
+        PlayersDetailActivity detail = Robolectric.buildActivity(PlayersDetailActivity.class).setup().get();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(detail.isFinishing());
     }
 }

@@ -1,0 +1,118 @@
+package com.seltavik.ld.dict;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.seltavik.ld.dict.activity.ActionBarImplementation;
+import com.seltavik.ld.dict.activity.FullScreenViewActivity;
+import com.seltavik.ld.dict.activity.PlayersDetailActivity;
+import com.seltavik.ld.dict.archit.SplashActivity;
+import com.sun.net.httpserver.HttpServer;
+import helpers.DataManager;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayersDetailTest {
+    private PlayersDetailActivity detail;
+
+    @Before
+    public void open() {
+        DataManager.getInstance().open(RuntimeEnvironment.getApplication());
+        SplashActivity.loadState = 1;
+    }
+
+    private void start(Intent intent) {
+        detail = Robolectric.buildActivity(PlayersDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String heading() {
+        return ((TextView) detail.findViewById(R.id.player_name)).getText().toString();
+    }
+
+    @Test
+    public void nextStepsThroughThePlayersEachEndDisabled() {
+        start(new Intent().putIntegerArrayListExtra("allPlayersId", new ArrayList<>(asList(1, 2)))
+                .putExtra("pos", 0).putExtra("fromPage", "Players Grid"));
+        View previous = detail.findViewById(R.id.previous_button), next = detail.findViewById(R.id.next_button);
+        assertEquals("Alexander Graham Bell", heading());
+        assertFalse(previous.isEnabled());
+        assertTrue(next.isEnabled());
+        next.performClick();
+        assertEquals("Thomas Edison", heading());
+        assertTrue(previous.isEnabled());
+        assertFalse(next.isEnabled());
+    }
+
+    @Test
+    public void fromTheTimelineOnePlayerWithoutNavigation() {
+        start(new Intent().putExtra("player id", 2).putExtra("fromPage", "TimeLine Page"));
+        assertEquals("Thomas Edison", heading());
+        assertEquals(View.GONE, detail.findViewById(R.id.previous_button).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.next_button).getVisibility());
+    }
+
+    @Test
+    public void inventionImagesShowAndOpenFullScreen() {
+        start(new Intent().putIntegerArrayListExtra("allPlayersId", new ArrayList<>(asList(2))).putExtra("fromPage", ""));
+        ExpandableListView list = detail.findViewById(R.id.detail_list);
+        assertEquals("Inventions", list.getExpandableListAdapter().getGroup(2));
+        View inventions = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0)));
+        for (int id : new int[]{R.id.first_image, R.id.second_image, R.id.third_image}) {
+            assertNotNull(((ImageView) inventions.findViewById(id)).getDrawable());
+        }
+        inventions.findViewById(R.id.first_image).performClick();
+        Intent full = shadowOf(detail).getNextStartedActivity();
+        assertEquals("phonograph.png", full.getStringExtra("imageurl"));
+        ViewGroup content = Robolectric.buildActivity(FullScreenViewActivity.class, full).setup().get()
+                .findViewById(android.R.id.content);
+        assertNotNull(((ImageView) content.getChildAt(0)).getDrawable());
+    }
+
+    @Test
+    public void theHeaderImageShowsOnceItsDownloadSucceeds() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try (InputStream png = detail.getAssets().open("dbimages" + exchange.getRequestURI().getPath())) {
+                byte[] bytes = png.readAllBytes();
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            start(new Intent().putExtra("player id", 2).putExtra("fromPage", "TimeLine Page"));
+            ImageView image = detail.findViewById(R.id.player_image);
+            assertEquals(View.GONE, image.getVisibility());
+            ActionBarImplementation.loadImage(detail, "http://127.0.0.1:" + server.getAddress().getPort() + "/", "edison.png", image);
+            for (int i = 0; i < 100 && image.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(image.getDrawable());
+            assertEquals(View.VISIBLE, image.getVisibility());
+        } finally {
+            server.stop(0);
+        }
+    }
+}

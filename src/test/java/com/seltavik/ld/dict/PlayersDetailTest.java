@@ -14,14 +14,10 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.activity.FullScreenViewActivity;
 import com.seltavik.ld.dict.activity.PlayersDetailActivity;
 import com.seltavik.ld.dict.archit.SplashActivity;
-import com.sun.net.httpserver.HttpServer;
 import helpers.DataManager;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +72,10 @@ public class PlayersDetailTest {
         start(new Intent().putIntegerArrayListExtra("allPlayersId", new ArrayList<>(asList(2))).putExtra("fromPage", ""));
         ExpandableListView list = detail.findViewById(R.id.detail_list);
         assertEquals("Inventions", list.getExpandableListAdapter().getGroup(2));
-        View inventions = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0)));
+        list.setSelectedChild(2, 0, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View inventions = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0))
+                - list.getFirstVisiblePosition());
         for (int id : new int[]{R.id.first_image, R.id.second_image, R.id.third_image}) {
             assertNotNull(((ImageView) inventions.findViewById(id)).getDrawable());
         }
@@ -89,30 +88,21 @@ public class PlayersDetailTest {
     }
 
     @Test
-    public void theHeaderImageShowsOnceItsDownloadSucceeds() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            try (InputStream png = detail.getAssets().open("dbimages" + exchange.getRequestURI().getPath())) {
-                byte[] bytes = png.readAllBytes();
-                exchange.sendResponseHeaders(200, bytes.length);
-                exchange.getResponseBody().write(bytes);
-            }
-            exchange.close();
-        });
-        server.start();
-        try {
-            start(new Intent().putExtra("player id", 2).putExtra("fromPage", "TimeLine Page"));
-            ImageView image = detail.findViewById(R.id.player_image);
-            assertEquals(View.GONE, image.getVisibility());
-            ActionBarImplementation.loadImage(detail, "http://127.0.0.1:" + server.getAddress().getPort() + "/", "edison.png", image);
-            for (int i = 0; i < 100 && image.getVisibility() != View.VISIBLE; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertNotNull(image.getDrawable());
-            assertEquals(View.VISIBLE, image.getVisibility());
-        } finally {
-            server.stop(0);
+    public void theHeaderImageComesFromTheImageHostAndOpensFullScreen() throws Exception {
+        start(new Intent().putIntegerArrayListExtra("allPlayersId", new ArrayList<>(asList(1, 2)))
+                .putExtra("pos", 1).putExtra("fromPage", "Players Grid"));
+        ImageView image = detail.findViewById(R.id.player_image);
+        for (int i = 0; i < 100 && image.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertNotNull(image.getDrawable());
+        image.performClick();
+        Intent full = shadowOf(detail).getNextStartedActivity();
+        assertEquals("edison.png", full.getStringExtra("imageurl"));
+        ViewGroup content = Robolectric.buildActivity(FullScreenViewActivity.class, full).setup().get()
+                .findViewById(android.R.id.content);
+        assertNotNull(((ImageView) content.getChildAt(0)).getDrawable());
     }
 }

@@ -37,12 +37,12 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so the view may also deliver a normal
-     * click when the finger lifts.
+     * Returning true consumes the long press, so the view delivers no normal click when the
+     * finger lifts.
      */
     private boolean onItemLongClick(int position, View v) {
         listener.onLongClick(v,position);
-        return false;
+        return true;
     }
 
     public class ClickableItemViewHolder extends RecyclerView.ViewHolder{

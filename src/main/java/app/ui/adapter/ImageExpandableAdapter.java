@@ -63,10 +63,9 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 	 */
 	private Bitmap loadBitmap(String filename) {
 		AssetManager assetManager = activity.getAssets();
-		try {
-			InputStream istr = assetManager.open(filename);
-			// loadedBitmap always ends up holding the latest decode. On IOException the previous
-			// bitmap is returned, or null if there was none.
+		try (InputStream istr = assetManager.open(filename)) {
+			// loadedBitmap always ends up holding the latest decode. On IOException it is cleared,
+			// so null is returned.
 			if (loadedBitmap != null) {
 				loadedBitmap = null;
 				loadedBitmap = BitmapFactory.decodeStream(istr);
@@ -77,6 +76,7 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 				loadedBitmap = BitmapFactory.decodeStream(istr);
 		} catch (IOException e) {
 			e.printStackTrace();
+			loadedBitmap = null;
 		}
 		return loadedBitmap;
 	}

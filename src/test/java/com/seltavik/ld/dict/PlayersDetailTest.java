@@ -4,10 +4,12 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import com.seltavik.ld.dict.activity.FullScreenViewActivity;
 import com.seltavik.ld.dict.activity.PlayersDetailActivity;
 import com.seltavik.ld.dict.archit.SplashActivity;
+import app.ui.adapter.ImageExpandableAdapter;
 import helpers.DataManager;
 import java.util.ArrayList;
 import org.junit.Before;
@@ -85,6 +88,18 @@ public class PlayersDetailTest {
         ViewGroup content = Robolectric.buildActivity(FullScreenViewActivity.class, full).setup().get()
                 .findViewById(android.R.id.content);
         assertNotNull(((ImageView) content.getChildAt(0)).getDrawable());
+    }
+
+    @Test
+    public void aMissingInventionImageShowsNoOtherImage() {
+        start(new Intent().putIntegerArrayListExtra("allPlayersId", new ArrayList<>(asList(2))).putExtra("fromPage", ""));
+        ExpandableListView list = detail.findViewById(R.id.detail_list);
+        list.setAdapter(new ImageExpandableAdapter(detail, new ArrayList<>(asList("Inventions")),
+                new ArrayList<>(asList("x")), new ArrayList<>(asList("Edison", "phonograph.png", "missing.png"))));
+        list.expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView second = list.getChildAt(1).findViewById(R.id.second_image);
+        assertNull(((BitmapDrawable) second.getDrawable()).getBitmap());
     }
 
     @Test

@@ -128,8 +128,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
          * Integer because setVariable takes an Object; the int position is boxed.
          */
         void setPosition(Integer pos){
-            // binding variable 13 receives the item position
-            binding.setVariable(13,pos);
+            binding.setVariable(CategoryItemBinding.POSITION,pos);
             binding.executePendingBindings();
         }
     }

@@ -1,5 +1,6 @@
 package com.seltavik.ld.dict.activity;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public class QuotesListActivity extends ActionBarImplementation {
      * subcategory alone.
      */
     class QuotesLoadTask extends AsyncTask<Void, Void, String> {
-        private ProgressDialog progressDialog = new ProgressDialog(QuotesListActivity.this, 3);
+        private ProgressDialog progressDialog = new ProgressDialog(QuotesListActivity.this, AlertDialog.THEME_HOLO_LIGHT);
 
         QuotesLoadTask() {
             progressDialog.setMessage(getResources().getString(StringIds.loading));

@@ -49,7 +49,7 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
         public TextView titleView;
         public ClickableItemViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(ViewIds.itemTitle);
+            titleView = view.findViewById(ViewIds.itemTitle);
         }
     }
 

@@ -72,7 +72,7 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
 		}
 
 		
-		TextView text = (TextView) convertView.findViewById(ViewIds.text);
+		TextView text = convertView.findViewById(ViewIds.text);
 		// With no "|" anywhere, the text is shown as is, commas included.
 		if (children.contains("|")) {
 
@@ -127,7 +127,7 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
                                     selItem);
                             intent.putExtra("usp_detail_term_pos", 0);
                             intent.putExtra("usp_detail_title",
-                                    (String) titles.get(groupPosition) + " Details");
+                                    titles.get(groupPosition) + " Details");
                             intent.putExtra("usp_data_set_name",title);
                             intent.putExtra("fromPage", "feature_cross_link_adapter");
                             activity.startActivity(intent);
@@ -198,7 +198,7 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
 			convertView = inflater.inflate(LayoutIds.expandableGroup,
 					null);
 		}
-		TextView title = (TextView) convertView
+		TextView title = convertView
 				.findViewById(ViewIds.text);
 		title.setText((String) titles.get(groupPosition));
 		title.setTypeface(title.getTypeface(), Typeface.BOLD);

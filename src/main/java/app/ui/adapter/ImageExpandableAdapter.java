@@ -120,10 +120,10 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 					null);
 		}
 
-		TextView text = (TextView) convertView.findViewById(ViewIds.text);
-		ImageView image01 = (ImageView) convertView.findViewById(ViewIds.firstImage);
-		ImageView image02 = (ImageView) convertView.findViewById(ViewIds.secondImage);
-		ImageView image03 = (ImageView) convertView.findViewById(ViewIds.thirdImage);
+		TextView text = convertView.findViewById(ViewIds.text);
+		ImageView image01 = convertView.findViewById(ViewIds.firstImage);
+		ImageView image02 = convertView.findViewById(ViewIds.secondImage);
+		ImageView image03 = convertView.findViewById(ViewIds.thirdImage);
 		String title = (String) groups.get(groupPosition);
 
 		if (title.equalsIgnoreCase("Inventions")) {
@@ -143,7 +143,7 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 					// Unlike slots 2 and 3, slot 1 is loaded without a null or empty check on its
 					// name.
 					image1 = loadBitmap("dbimages/"
-							+ (String) this.imageNames.get(i));
+							+ this.imageNames.get(i));
 					
 					image01.setVisibility(View.VISIBLE);
 					image01.destroyDrawingCache();
@@ -161,7 +161,7 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 							image2 = null;
 						}
 						image2 = loadBitmap("dbimages/"
-								+ (String) this.imageNames.get(i));
+								+ this.imageNames.get(i));
 						image02.setVisibility(View.VISIBLE);
 						image02.setImageBitmap(image2);
 						
@@ -177,7 +177,7 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 							image3 = null;
 						}
 						image3 = loadBitmap("dbimages/"
-								+ (String) this.imageNames.get(i));
+								+ this.imageNames.get(i));
 						image03.setVisibility(View.VISIBLE);
 						image03.setImageBitmap(image3);
 						setImageClickListener(image03, (String) this.imageNames.get(i));
@@ -226,7 +226,7 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 			convertView = inflater.inflate(LayoutIds.expandableGroup,
 					null);
 		}
-		TextView title = (TextView) convertView
+		TextView title = convertView
 				.findViewById(ViewIds.text);
 		title.setText((String) this.groups.get(groupPosition));
 		title.setTextColor(convertView.getResources().getColor(ColorIds.imageGroupTitle));

@@ -46,7 +46,7 @@ public class MonthPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == ((View) arg1);
+        return arg0 == arg1;
     }
 
     /**
@@ -67,7 +67,7 @@ public class MonthPagerAdapter extends PagerAdapter {
         binding.eventList.setHasFixedSize(true);
 
         // Every title must be a String.
-        ArrayList tempList = DataManager.getInstance().getEvents(((String) titles.get(position)).toString(),month);
+        ArrayList tempList = DataManager.getInstance().getEvents((String) titles.get(position),month);
 
         EventListAdapter adapter = new EventListAdapter(tempList);
         binding.eventList.setAdapter(adapter);

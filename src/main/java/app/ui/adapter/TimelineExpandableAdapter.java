@@ -111,7 +111,7 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
 		// is never reused for another row.
 		convertView = inflater.inflate(LayoutIds.timelineChild,
 				null);
-		TextView childtextView = (TextView) convertView
+		TextView childtextView = convertView
 				.findViewById(ViewIds.timelineText);
 		if (children != null) {
 			// Text of the form "Title_42" shows "Title" as a link that opens player 42. The part
@@ -176,9 +176,9 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
 		// A group with no entry text hides its title and icon.
 		convertView = inflater.inflate(
 				LayoutIds.timelineGroup, null);
-		TextView title = (TextView) convertView
+		TextView title = convertView
 				.findViewById(ViewIds.timelineText);
-		ImageView img = (ImageView) convertView
+		ImageView img = convertView
 				.findViewById(ViewIds.timelineIcon);
 		if (getItemText(groupPosition) != null) {
 			// Every group must be a PlayerData.

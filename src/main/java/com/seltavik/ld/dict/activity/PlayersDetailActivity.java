@@ -122,8 +122,8 @@ public class PlayersDetailActivity extends ActionBarImplementation{
         // the two lists keep equal length. pageContents must be at least as long as pageTitles.
         for (int i = 0; i < pageTitles.size(); i++) {
             if (pageContents.get(i) != null) {
-                expandableListViewTitle.add((String) pageTitles.get(i));
-                detailSubtitle.add((String) pageContents.get(i));
+                expandableListViewTitle.add(pageTitles.get(i));
+                detailSubtitle.add(pageContents.get(i));
             }
         }
         // Element 0 of the details list is the heading and replaces the placeholder text set
@@ -178,13 +178,13 @@ public class PlayersDetailActivity extends ActionBarImplementation{
             location = location + "/dbimages/";
             dbImagesPath = location;
             setupActionBar("Zoologist Details", null, null, true);
-            this.titleView = (TextView)findViewById(ViewIds.player_name);
-            this.playerImage = (ImageView)findViewById(ViewIds.player_image);
+            this.titleView = findViewById(ViewIds.player_name);
+            this.playerImage = findViewById(ViewIds.player_image);
             preferences = getSharedPreferences("myPref", Activity.MODE_PRIVATE);
-            this.previousButton = (Button)findViewById(ViewIds.previous_button);
-            this.nextButton = (Button)findViewById(ViewIds.next_button);
+            this.previousButton = findViewById(ViewIds.previous_button);
+            this.nextButton = findViewById(ViewIds.next_button);
             setupContainer(this, ViewIds.main_layout);
-            this.detailList=(ExpandableListView)findViewById(ViewIds.detail_list);
+            this.detailList=findViewById(ViewIds.detail_list);
             playerIds = new ArrayList<Integer>();
 
             // This replaces the empty list created above. It is null when the extra is absent,

@@ -55,10 +55,9 @@ public class PlayersGridActivity extends ActionBarImplementation  implements Lis
     private PlayersGridModel playersAdapter;
 
     private void setupViews() {
-        this.viewModel = (PlayersGridViewModel)
-                new ViewModelProvider(this, new PlayersGridViewModelFactory(getApplication(), this))
-                        .get(PlayersGridViewModel.class);
-        this.binding = (ActivityPlayersGridBinding)DataBindingUtil.setContentView(this, LayoutIds.activity_players_grid);
+        this.viewModel = new ViewModelProvider(this, new PlayersGridViewModelFactory(getApplication(), this))
+                .get(PlayersGridViewModel.class);
+        this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_players_grid);
         this.binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.search_icon, 0, 0, 0);
         DisplayMetrics metrices = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrices);

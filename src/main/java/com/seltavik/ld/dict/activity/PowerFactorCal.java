@@ -32,8 +32,8 @@ public class PowerFactorCal extends ActionBarImplementation implements PowerFact
     private PowerFactorInput inputModel;
 
     private void setupViewModel() {
-        this.viewModel = (PowerFactorViewModel) new ViewModelProvider(this, new PowerFactorViewModelFactory(getApplication(), this)).get(PowerFactorViewModel.class);
-        binding = (ActivityPowerFactorBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_power_factor);
+        this.viewModel = new ViewModelProvider(this, new PowerFactorViewModelFactory(getApplication(), this)).get(PowerFactorViewModel.class);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_power_factor);
         binding.setViewModel(viewModel);
         // The same input instance is bound and passed to init, so the view and view model start
         // from one model.

@@ -48,7 +48,7 @@ public class QuotesListActivity extends ActionBarImplementation {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityQuotesListBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_quotes_list);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_quotes_list);
         setupContainer(this, ViewIds.main_layout);
 
         subcategoryName = getIntent().getStringExtra("subcatname");
@@ -82,10 +82,10 @@ public class QuotesListActivity extends ActionBarImplementation {
                     for (int i = 0; i < allQuotes.size(); i++) {
                         if (searchLength > 0) {
                             if (searchLength <= ((FeatureItem) allQuotes.get(i)).getTitle().length() && (((FeatureItem) allQuotes.get(i)).getTitle().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getTitle().toLowerCase().contains(" "+searchText.toLowerCase()))) {
-                                filteredQuotes.add((FeatureItem) allQuotes.get(i));
+                                filteredQuotes.add(allQuotes.get(i));
                             }
                             else if (searchLength <= ((FeatureItem) allQuotes.get(i)).getDescription().length() && (((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().contains(" "+searchText.toLowerCase()))) {
-                                filteredQuotes.add((FeatureItem) allQuotes.get(i));
+                                filteredQuotes.add(allQuotes.get(i));
                             }
                         }
                     }

@@ -42,8 +42,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         CategoryItemBinding binding = DataBindingUtil
                 .inflate(inflater, viewType, parent, false);
-        CategoryViewHolder holder = new CategoryViewHolder(binding);
-        return holder;
+        return new CategoryViewHolder(binding);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         EventItemBinding binding = DataBindingUtil.inflate(inflater,
                 LayoutIds.eventItem,parent,false);
-        EventViewHolder holder = new EventViewHolder(binding);
-        return holder;
+        return new EventViewHolder(binding);
     }
 
     public void bindItem(EventViewHolder holder, int position){

@@ -102,7 +102,6 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
             // indexes match.
             ClickableSpan[] clickableSpan = new ClickableSpan[refItems.size()];
             int lastIndexClickable = 0, start = 0;
-            start = 0;
             // start and lastIndexClickable bound one entry at a time. In "A,B," entry 0 spans
             // [0,1) and entry 1 spans [2,3).
             lastIndexClickable = strChild.indexOf(",");

@@ -66,14 +66,7 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 		try (InputStream istr = assetManager.open(filename)) {
 			// loadedBitmap always ends up holding the latest decode. On IOException it is cleared,
 			// so null is returned.
-			if (loadedBitmap != null) {
-				loadedBitmap = null;
-				loadedBitmap = BitmapFactory.decodeStream(istr);
-
-			}
-
-			else
-				loadedBitmap = BitmapFactory.decodeStream(istr);
+			loadedBitmap = BitmapFactory.decodeStream(istr);
 		} catch (IOException e) {
 			e.printStackTrace();
 			loadedBitmap = null;

@@ -35,13 +35,7 @@ public class MonthPagerAdapter extends PagerAdapter {
     public void setEvents(ArrayList titles,int month){
         System.out.println("event month adapter :- "+month);
         this.month = month;
-        if(this.titles==null){
-            this.titles = titles;
-
-        }
-        else{
-            this.titles = titles;
-        }
+        this.titles = titles;
     }
 
     @Override

@@ -172,23 +172,17 @@ public class PlayersDetailActivity extends ActionBarImplementation{
             // gives just "/dbimages/".
             if (location.equalsIgnoreCase("")) {
                 location = preferences.getString("internalDbPath", "");
-            } else {
-                location = preferences.getString("externalDbPath", "");
             }
-            location = location + "/dbimages/";
-            dbImagesPath = location;
+            dbImagesPath = location + "/dbimages/";
             setupActionBar("Zoologist Details", null, null, true);
             this.titleView = findViewById(ViewIds.player_name);
             this.playerImage = findViewById(ViewIds.player_image);
-            preferences = getSharedPreferences("myPref", Activity.MODE_PRIVATE);
             this.previousButton = findViewById(ViewIds.previous_button);
             this.nextButton = findViewById(ViewIds.next_button);
             setupContainer(this, ViewIds.main_layout);
             this.detailList=findViewById(ViewIds.detail_list);
-            playerIds = new ArrayList<Integer>();
-
-            // This replaces the empty list created above. It is null when the extra is absent,
-            // which is why the checks below test for null.
+            // playerIds is null when the extra is absent, which is why the checks below test for
+            // null.
             this.playerIds = getIntent().getIntegerArrayListExtra("allPlayersId");
             position = getIntent().getIntExtra("pos", 0);
             playerId = getIntent().getIntExtra("player id", 0);

@@ -81,7 +81,6 @@ public class PlayersGridActivity extends ActionBarImplementation  implements Lis
         // the fifth launch the guide counter resets to 0 and the guide is shown, so it appears
         // every fifth opening.
         AppPreferences.setVisitCount(this, AppPreferences.getVisitCount(this) + 1);//increment to previous value
-        launchCount = AppPreferences.getGuideCount(this);//get updated value
         AppPreferences.setGuideCount(this, AppPreferences.getGuideCount(this)+1);//increment to previous value
         launchCount = AppPreferences.getGuideCount(this);//get updated value
         if(launchCount >= 5) {

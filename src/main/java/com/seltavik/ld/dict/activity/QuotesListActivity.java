@@ -75,18 +75,15 @@ public class QuotesListActivity extends ActionBarImplementation {
             // love" but not "Hello". This needs allQuotes to be loaded already.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 searchText = binding.searchEditText.getText().toString().trim();
-                searchLength = searchText.trim().length();
+                searchLength = searchText.length();
                 if (searchLength > 0) {
-                    filteredQuotes = null;
                     filteredQuotes = new ArrayList();
                     for (int i = 0; i < allQuotes.size(); i++) {
-                        if (searchLength > 0) {
-                            if (searchLength <= ((FeatureItem) allQuotes.get(i)).getTitle().length() && (((FeatureItem) allQuotes.get(i)).getTitle().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getTitle().toLowerCase().contains(" "+searchText.toLowerCase()))) {
-                                filteredQuotes.add(allQuotes.get(i));
-                            }
-                            else if (searchLength <= ((FeatureItem) allQuotes.get(i)).getDescription().length() && (((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().contains(" "+searchText.toLowerCase()))) {
-                                filteredQuotes.add(allQuotes.get(i));
-                            }
+                        if (searchLength <= ((FeatureItem) allQuotes.get(i)).getTitle().length() && (((FeatureItem) allQuotes.get(i)).getTitle().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getTitle().toLowerCase().contains(" "+searchText.toLowerCase()))) {
+                            filteredQuotes.add(allQuotes.get(i));
+                        }
+                        else if (searchLength <= ((FeatureItem) allQuotes.get(i)).getDescription().length() && (((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().startsWith(searchText.toLowerCase()) || ((FeatureItem) allQuotes.get(i)).getDescription().toLowerCase().contains(" "+searchText.toLowerCase()))) {
+                            filteredQuotes.add(allQuotes.get(i));
                         }
                     }
                     showQuotes(filteredQuotes,true,searchText);

@@ -75,22 +75,22 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void bindItem( CategoryViewHolder holder, int position){
 
         // Every item must be a String; any other type throws ClassCastException here.
-        String tempStr = (String) items.get(position);
+        String name = (String) items.get(position);
 
         // A name matching none of the four cases leaves the image and title as they were.
-        if(tempStr !=null && tempStr.equalsIgnoreCase("People")){
+        if(name !=null && name.equalsIgnoreCase("People")){
             holder.binding.categoryImage.setImageDrawable(context.getResources().getDrawable(DrawableIds.people));
             holder.binding.categoryTitle.setText(context.getResources().getString(StringIds.people));
         }
-        else if(tempStr !=null && tempStr.equalsIgnoreCase("Experiment")){
+        else if(name !=null && name.equalsIgnoreCase("Experiment")){
             holder.binding.categoryImage.setImageDrawable(context.getResources().getDrawable(DrawableIds.experiment));
             holder.binding.categoryTitle.setText(context.getResources().getString(StringIds.experiment));
         }
-        else if(tempStr !=null && tempStr.equalsIgnoreCase("event")){
+        else if(name !=null && name.equalsIgnoreCase("event")){
             holder.binding.categoryImage.setImageDrawable(context.getResources().getDrawable(DrawableIds.event));
             holder.binding.categoryTitle.setText(context.getResources().getString(StringIds.event));
         }
-        else if(tempStr !=null && tempStr.equalsIgnoreCase("invention")){
+        else if(name !=null && name.equalsIgnoreCase("invention")){
             holder.binding.categoryImage.setImageDrawable(context.getResources().getDrawable(DrawableIds.invention));
             holder.binding.categoryTitle.setText(context.getResources().getString(StringIds.invention));
         }

@@ -45,11 +45,11 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
 
     public void bindItem(EventViewHolder holder, int position){
         // Every element must be an EventData.
-        EventData tempData = (EventData) events.get(position);
+        EventData event = (EventData) events.get(position);
 
-        System.out.println("event data :- "+tempData.getTitle());
-        holder.binding.titleText.setText(tempData.getTitle());
-        holder.binding.detailText.setText(tempData.getDetail());
+        System.out.println("event data :- "+event.getTitle());
+        holder.binding.titleText.setText(event.getTitle());
+        holder.binding.detailText.setText(event.getDetail());
 
         // Both branches set a background because recycled rows keep the previous one. Positions 0,
         // 2, 4 are even; 1, 3 are odd.

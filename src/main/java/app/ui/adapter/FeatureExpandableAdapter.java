@@ -57,7 +57,7 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
 
 	public View getChildView(final int groupPosition, final int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-        SpannableStringBuilder spanableText = new SpannableStringBuilder("");
+        SpannableStringBuilder spannableText = new SpannableStringBuilder("");
 		StringBuilder strChild = new StringBuilder();
         ArrayList refItems = new ArrayList();
 		// "@#@" becomes a comma, so it and literal commas both separate entries. An entry
@@ -88,17 +88,17 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
                 if (childValues[i].contains("|")) {
                     String actualChild = childValues[i].substring(0, childValues[i].indexOf("|"));
                     String uspValue = childValues[i].substring(childValues[i].indexOf("|") + 1, childValues[i].length());
-                    spanableText.append(actualChild + ",");
+                    spannableText.append(actualChild + ",");
 					strChild.append(actualChild + ",");
                     refItems.add(uspValue);
                 } else {
-                    spanableText.append(childValues[i] + ",");
+                    spannableText.append(childValues[i] + ",");
 					strChild.append(childValues[i] + ",");
                     refItems.add("0");
                 }
             }
 
-            // Span offsets come from strChild, which holds the same text as spanableText, so
+            // Span offsets come from strChild, which holds the same text as spannableText, so
             // indexes match.
             ClickableSpan[] clickableSpan = new ClickableSpan[refItems.size()];
             int lastIndexClickable = 0, start = 0;
@@ -113,8 +113,8 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
                     clickableSpan[i] = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            ArrayList<Integer> selItem = new ArrayList<Integer>();
-                            selItem.add(itemId);
+                            ArrayList<Integer> termIds = new ArrayList<Integer>();
+                            termIds.add(itemId);
                             String title = (String) titles.get(groupPosition);
                             // The "Inventor" group opens with data set "People", while the title
                             // extra keeps the group's own title.
@@ -123,7 +123,7 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
                             Intent intent = new Intent().setClass(activity,
                                     FeatureDetailActivity.class);
                             intent.putIntegerArrayListExtra("usp_detail_term_ids",
-                                    selItem);
+                                    termIds);
                             intent.putExtra("usp_detail_term_pos", 0);
                             intent.putExtra("usp_detail_title",
                                     titles.get(groupPosition) + " Details");
@@ -139,7 +139,7 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
                 }
 
                 if (clickableSpan[i] != null)
-                    spanableText.setSpan(clickableSpan[i], start,
+                    spannableText.setSpan(clickableSpan[i], start,
                             lastIndexClickable,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -150,8 +150,8 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
 
             // The trailing comma is dropped only after the spans are set; no span covers it, so
             // none are affected.
-            spanableText.replace(spanableText.length() - 1, spanableText.length(), "");
-            text.setText(spanableText);
+            spannableText.replace(spannableText.length() - 1, spannableText.length(), "");
+            text.setText(spannableText);
             text.setMovementMethod(LinkMovementMethod.getInstance());
         } else{
 			text.setText(children);
@@ -210,7 +210,7 @@ public class FeatureExpandableAdapter extends BaseExpandableListAdapter {
 		return false;
 	}
 
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 

@@ -63,10 +63,10 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 	 */
 	private Bitmap loadBitmap(String filename) {
 		AssetManager assetManager = activity.getAssets();
-		try (InputStream istr = assetManager.open(filename)) {
+		try (InputStream stream = assetManager.open(filename)) {
 			// loadedBitmap always ends up holding the latest decode. On IOException it is cleared,
 			// so null is returned.
-			loadedBitmap = BitmapFactory.decodeStream(istr);
+			loadedBitmap = BitmapFactory.decodeStream(stream);
 		} catch (IOException e) {
 			e.printStackTrace();
 			loadedBitmap = null;
@@ -231,7 +231,7 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 		return false;
 	}
 
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 

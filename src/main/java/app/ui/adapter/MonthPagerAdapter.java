@@ -39,8 +39,8 @@ public class MonthPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**
@@ -61,9 +61,9 @@ public class MonthPagerAdapter extends PagerAdapter {
         binding.eventList.setHasFixedSize(true);
 
         // Every title must be a String.
-        ArrayList tempList = DataManager.getInstance().getEvents((String) titles.get(position),month);
+        ArrayList events = DataManager.getInstance().getEvents((String) titles.get(position),month);
 
-        EventListAdapter adapter = new EventListAdapter(tempList);
+        EventListAdapter adapter = new EventListAdapter(events);
         binding.eventList.setAdapter(adapter);
         ((ViewPager) container).addView(binding.getRoot(), 0);
         // The returned root view is the page key that isViewFromObject compares by identity.
@@ -71,8 +71,8 @@ public class MonthPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(View arg0, int arg1, Object arg2) {
-        ((ViewPager) arg0).removeView((View) arg2);
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
 
     }
 

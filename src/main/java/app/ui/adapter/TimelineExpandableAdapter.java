@@ -111,7 +111,7 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
 		// is never reused for another row.
 		convertView = inflater.inflate(LayoutIds.timelineChild,
 				null);
-		TextView childtextView = convertView
+		TextView childTextView = convertView
 				.findViewById(ViewIds.timelineText);
 		if (children != null) {
 			// Text of the form "Title_42" shows "Title" as a link that opens player 42. The part
@@ -121,7 +121,7 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
 						children.indexOf("_"));
 				final Integer playerId = Integer.parseInt(children.substring(
 						children.indexOf("_") + 1, children.length()));
-				SpannableString spanableText = new SpannableString(actualChild);
+				SpannableString spannableText = new SpannableString(actualChild);
 				ClickableSpan clickableSpan = new ClickableSpan() {
 
 					@Override
@@ -136,20 +136,20 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
 					}
 				};
 				// Both spans cover the whole shown text.
-				spanableText.setSpan(clickableSpan, 0, spanableText.length(),
+				spannableText.setSpan(clickableSpan, 0, spannableText.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				spanableText.setSpan(new ForegroundColorSpan(context
-						.getResources().getColor(ColorIds.timelineLink)), 0, spanableText.length(),
+				spannableText.setSpan(new ForegroundColorSpan(context
+						.getResources().getColor(ColorIds.timelineLink)), 0, spannableText.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				childtextView.setText(spanableText);
+				childTextView.setText(spannableText);
 				// Without LinkMovementMethod the ClickableSpan would not receive taps.
-				childtextView.setMovementMethod(LinkMovementMethod
+				childTextView.setMovementMethod(LinkMovementMethod
 						.getInstance());
 
 			} else
-				childtextView.setText(children);
+				childTextView.setText(children);
 		} else
-			childtextView.setVisibility(View.GONE);
+			childTextView.setVisibility(View.GONE);
 		return convertView;
 
 	}
@@ -197,7 +197,7 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
 		return false;
 	}
 
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		// Children are not selectable; taps reach only the link span.
 		return false;
 	}

@@ -94,15 +94,14 @@ public class PlayersDetailActivity extends ActionBarImplementation{
 
                 @Override
                 public void onClick(final View v) {
-                    Bundle bundle_imageurl = new Bundle();
-                    bundle_imageurl.putString("imageurl", imageUrl);
+                    Bundle extras = new Bundle();
+                    extras.putString("imageurl", imageUrl);
                     // Start your activity with previously
                     // prepared Intent
-                    Intent intent_country_detail_activity = new Intent(
+                    Intent fullScreenIntent = new Intent(
                             PlayersDetailActivity.this, FullScreenViewActivity.class);
-                    intent_country_detail_activity
-                            .putExtras(bundle_imageurl);
-                    startActivity(intent_country_detail_activity);
+                    fullScreenIntent.putExtras(extras);
+                    startActivity(fullScreenIntent);
                 }
             });
         } else {

@@ -59,13 +59,13 @@ public class PlayersGridActivity extends ActionBarImplementation  implements Lis
                 .get(PlayersGridViewModel.class);
         this.binding = DataBindingUtil.setContentView(this, LayoutIds.activity_players_grid);
         this.binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.search_icon, 0, 0, 0);
-        DisplayMetrics metrices = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrices);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Row height is half the screen width plus 15 px, e.g. 1080 px wide -> 555 px rows.
-        int rowHeight = metrices.widthPixels / 2 + 15;
-        TableRow.LayoutParams rowlayoutparams = new TableRow.LayoutParams(
+        int rowHeight = metrics.widthPixels / 2 + 15;
+        TableRow.LayoutParams rowLayoutParams = new TableRow.LayoutParams(
                 TableRow.LayoutParams.FILL_PARENT, rowHeight);
-        this.viewModel.setRowLayout(this, rowlayoutparams);
+        this.viewModel.setRowLayout(this, rowLayoutParams);
         this.playersAdapter = new PlayersGridModel();
         this.binding.setModel(playersAdapter);
         binding.playersRecyclerView.setHasFixedSize(false);
@@ -101,8 +101,8 @@ public class PlayersGridActivity extends ActionBarImplementation  implements Lis
     }
 
     @Override
-    public void setListVisible(final boolean msg){
-        if(msg) {
+    public void setListVisible(final boolean visible){
+        if(visible) {
             binding.playersRecyclerView.setVisibility(View.VISIBLE);
         } else {
             binding.playersRecyclerView.setVisibility(View.GONE);
@@ -116,8 +116,8 @@ public class PlayersGridActivity extends ActionBarImplementation  implements Lis
     }
 
     @Override
-    public void closeScreen(boolean msg){
-        if(msg) {
+    public void closeScreen(boolean close){
+        if(close) {
             finish();
         }
     }

@@ -58,23 +58,23 @@ public class PowerFactorCal extends ActionBarImplementation implements PowerFact
      * In dark mode the background layout is set to 0.01 alpha, nearly invisible. In light mode it
      * is fully opaque. An undefined system night mode leaves it unchanged.
      */
-    private void applyThemeAlpha(SharedPreferences preferences, LinearLayout linearLayout) {
+    private void applyThemeAlpha(SharedPreferences preferences, LinearLayout backgroundLayout) {
         if (preferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
             System.out.println("Theme : dark theme");
-            linearLayout.setAlpha(0.01F);
+            backgroundLayout.setAlpha(0.01F);
         } else if (preferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")) {
             System.out.println("Theme : light theme");
-            linearLayout.setAlpha(1F);
+            backgroundLayout.setAlpha(1F);
         } else {
             System.out.println("Theme : system default");
             switch(getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK){
                 case Configuration.UI_MODE_NIGHT_NO:{
                     System.out.println("Theme : system default : light theme");
-                    linearLayout.setAlpha(1F);
+                    backgroundLayout.setAlpha(1F);
                     break;}
                 case Configuration.UI_MODE_NIGHT_YES: {
                     System.out.println("Theme : system default : dark theme");
-                    linearLayout.setAlpha(0.01F);
+                    backgroundLayout.setAlpha(0.01F);
                     break;}
             }
         }
@@ -113,14 +113,14 @@ public class PowerFactorCal extends ActionBarImplementation implements PowerFact
     }
     @Override
     public void onCalculated(PowerFactorInput input){
-        String str1 = input.getFirstValue();
-        String str2 = input.getSecondValue();
-        String str3 = input.getThirdValue();
-        boolean flag = input.isCalculated();
-        System.out.println("PowerFactore values : "+str1 + " " +str2 + " "+ str3 +" "+ flag);
+        String firstValue = input.getFirstValue();
+        String secondValue = input.getSecondValue();
+        String thirdValue = input.getThirdValue();
+        boolean calculated = input.isCalculated();
+        System.out.println("PowerFactore values : "+firstValue + " " +secondValue + " "+ thirdValue +" "+ calculated);
         // A fresh copy of the calculated values is set on both the binding and the view model,
         // keeping them on one instance.
-        PowerFactorInput model = new PowerFactorInput(str1, str2, str3, flag);
+        PowerFactorInput model = new PowerFactorInput(firstValue, secondValue, thirdValue, calculated);
         binding.setModel(model);
         viewModel.setInput(model);
     }

@@ -117,8 +117,8 @@ public class QuotesListActivity extends ActionBarImplementation {
 
         protected String loadQuotesInBackground(Void... params) {
             if (fromFavorites) {
-                ArrayList favoritesIdArrayList = CategoryStore.getInstance().getFavoriteIds();
-                allQuotes = DataManager.getInstance().getQuotesByIds(favoritesIdArrayList);
+                ArrayList favoriteIds = CategoryStore.getInstance().getFavoriteIds();
+                allQuotes = DataManager.getInstance().getQuotesByIds(favoriteIds);
             } else if (DataManager.getInstance().hasCategories()) {
                 allQuotes = DataManager.getInstance().getQuotesByCategory(categoryName, subcategoryName);
             } else {

@@ -53,7 +53,7 @@ public class ImageExpandableAdapter extends BaseExpandableListAdapter {
 		this.children = siblingElements;
 		inflater = act.getLayoutInflater();
 		preferences = act.getSharedPreferences("myPref",
-				activity.MODE_PRIVATE);
+				Activity.MODE_PRIVATE);
 
 	}
 

@@ -35,7 +35,7 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
 	TimelineData data;
 	Context context;
 	ArrayList groups;
-	public LayoutInflater inflater, secondInflater;
+	public LayoutInflater inflater;
 
 	public TimelineExpandableAdapter(Context context, TimelineData data,
 									 ArrayList groups) {
@@ -44,9 +44,6 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
 		this.groups = groups;
 		this.data = data;
 		inflater = (LayoutInflater) this.context
-				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-		secondInflater = (LayoutInflater) this.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 

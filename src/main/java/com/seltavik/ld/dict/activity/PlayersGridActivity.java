@@ -163,7 +163,7 @@ public class PlayersGridActivity extends ActionBarImplementation  implements Lis
     }
 
     private void observePlayers(PlayersGridViewModel viewModel) {
-        viewModel.getPlayers().observe(PlayersGridActivity.this, players -> submitList(viewModel, (List) players));
+        viewModel.getPlayers().observe(this, players -> submitList(viewModel, players));
     }
 
     @Override
@@ -179,12 +179,12 @@ public class PlayersGridActivity extends ActionBarImplementation  implements Lis
             // When not yet rated and after at least 2 visits, back offers the rating prompt. If
             // the prompt shows, the visit count resets to 0. If it does not, the count grows by
             // one and the screen closes.
-            if (!AppPreferences.isRated(PlayersGridActivity.this) && AppPreferences.getVisitCount(PlayersGridActivity.this) >= 2) {
-                if (showPrompt(PlayersGridActivity.this)) {
-                    AppPreferences.setVisitCount(PlayersGridActivity.this, 0);//reset
+            if (!AppPreferences.isRated(this) && AppPreferences.getVisitCount(this) >= 2) {
+                if (showPrompt(this)) {
+                    AppPreferences.setVisitCount(this, 0);//reset
                 } else {
-                    AppPreferences.setVisitCount(PlayersGridActivity.this, AppPreferences.getVisitCount(PlayersGridActivity.this) + 1);//increment to previous value
-                    PlayersGridActivity.this.finish();
+                    AppPreferences.setVisitCount(this, AppPreferences.getVisitCount(this) + 1);//increment to previous value
+                    finish();
                 }
             } else {
                 super.onBackPressed();

@@ -39,7 +39,7 @@ public class QuotesListActivity extends ActionBarImplementation {
 
     private void showQuotes(final ArrayList quotes, boolean fromSearch, String searchTerm) {
         // A new adapter is built on every call, and item clicks do nothing.
-        final QuotesAdapter quoteAdapter = new QuotesAdapter(QuotesListActivity.this, quotes, fromSearch, searchTerm, categoryId,
+        final QuotesAdapter quoteAdapter = new QuotesAdapter(this, quotes, fromSearch, searchTerm, categoryId,
                 (view, position) -> {
                 });
         binding.quotesRecyclerView.setAdapter(quoteAdapter);
